@@ -1,0 +1,9 @@
+// Stand-in for Forge's ForgeRegistries: the item registry.
+package net.minecraftforge.registries;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.world.item.Item;
+
+public class ForgeRegistries {
+    public static final ForgeRegistry<Item> ITEMS = ForgeRegistry.of(Registries.ITEM);
+}
