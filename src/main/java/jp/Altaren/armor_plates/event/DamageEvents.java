@@ -86,7 +86,6 @@ public class DamageEvents {
 
             int count = 0;
             IDynamicStackHandler stacks = armor_plates.getStacks();
-            if(count <= 0) return;
             for (int i = 0; i < stacks.getSlots(); i++) {
                 ItemStack stack = stacks.getStackInSlot(i);
                 if (stack.m_150930_(APsItems.TOTEM_PLATE.get()) ) {
