@@ -1,5 +1,4 @@
-// The example: does the host's part for the mod (loads it, shows its tab and tooltips, dresses a player in
-// plates, ticks the player and lands one hit) and prints what each step did.
+// Stand-in for the game, as the example: shows the mod's tab and tooltips, ticks a player in plates, lands a hit.
 package host;
 
 import com.google.gson.Gson;
@@ -61,6 +60,7 @@ public class Example {
         Level level = new Level();
         Player player = new Player(level);
         player.m_6021_(0, 64, 0);
+        player.wasTouchingWater = true;
         IDynamicStackHandler plates = CuriosApi.getCuriosInventory(player).orElseThrow().getCurios().get("armor_plates").getStacks();
         for (int i = 2; i < args.length; i++) {
             Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(modId, args[i]));
@@ -75,7 +75,7 @@ public class Example {
         System.out.println("Player: health " + player.getHealth() + ", armor_plates group of " + plates.getSlots() + " slots: " + worn);
 
         player.tick();
-        System.out.println("After one tick, effects: " + player.effects.values());
+        System.out.println("After one tick in water: motion " + player.m_20184_() + ", effects " + player.effects.values());
         for (int i = 0; i < plates.getSlots(); i++) {
             ItemStack stack = plates.getStackInSlot(i);
             if (stack.getItem() instanceof ICurioItem curio) {

@@ -1,5 +1,4 @@
-// The host's mod loading, as Forge does it: finds the mod's classes beside its mods.toml, constructs the
-// @Mod class, subscribes its @Mod.EventBusSubscriber classes to the Forge bus and posts registration.
+// Stand-in for Forge's mod loading: constructs the @Mod class, subscribes its handlers and posts registration.
 package host;
 
 import java.io.File;

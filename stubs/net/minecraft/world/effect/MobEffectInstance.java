@@ -20,14 +20,6 @@ public class MobEffectInstance {
         return effect;
     }
 
-    public int getDuration() {
-        return duration;
-    }
-
-    public int getAmplifier() {
-        return amplifier;
-    }
-
     @Override
     public String toString() {
         return effect + " x " + duration + ", amplifier " + amplifier;

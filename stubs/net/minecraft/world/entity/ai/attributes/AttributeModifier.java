@@ -14,10 +14,6 @@ public class AttributeModifier {
         this.operation = operation;
     }
 
-    public double getAmount() {
-        return amount;
-    }
-
     @Override
     public String toString() {
         return name + " " + operation + " " + amount;
