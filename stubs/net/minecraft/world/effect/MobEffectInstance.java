@@ -20,6 +20,10 @@ public class MobEffectInstance {
         return effect;
     }
 
+    public int m_19557_() {
+        return duration;
+    }
+
     @Override
     public String toString() {
         return effect + " x " + duration + ", amplifier " + amplifier;

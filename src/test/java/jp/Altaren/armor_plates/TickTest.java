@@ -7,6 +7,7 @@ import com.google.common.collect.Multimap;
 
 import java.util.UUID;
 
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -33,6 +34,9 @@ class TickTest {
         for (int i = 0; i < 3; i++) CuriosApi.getCuriosInventory(player).orElseThrow().getCurios().get("armor_plates").getStacks().setStackInSlot(i, ItemStack.EMPTY);
         player.tick();
         assertTrue(player.effects.isEmpty());
+        player.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 1800, 0));
+        player.tick();
+        assertEquals("minecraft:slowness x 1800, amplifier 0", player.effects.get(MobEffects.f_19597_).toString());
     }
 
     @Test

@@ -42,9 +42,10 @@ public class PlayerTickEvents {
                 // amplifier is the raw plate count.
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, count, true, false));
             } else {
-                // With no heavy or golem plate, the effect is removed outright, whatever applied
-                // it.
-                player.m_21195_(MobEffects.f_19597_);
+                // With no heavy or golem plate, the plates' own 20-tick effect is removed; a longer
+                // slowness from anything else stays.
+                MobEffectInstance slowness = player.m_21124_(MobEffects.f_19597_);
+                if (slowness != null && slowness.m_19557_() <= 20) player.m_21195_(MobEffects.f_19597_);
             }
         });
     }
