@@ -49,7 +49,6 @@ public class ItemGolemPlate extends Item implements ICurioItem {
         Entity entity = slotContext.entity();
         // Rebuilt every tick: 20 ticks is one second, and amplifier 1 is the second level.
         slotContext.entity().m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 1));
-        ICurioItem.super.curioTick(slotContext, stack);
         // Sink faster while in water, capped at a terminal downward speed
         if (entity.m_20072_()) {
             Vec3 motion = entity.m_20184_();
