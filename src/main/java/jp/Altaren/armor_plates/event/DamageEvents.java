@@ -295,16 +295,15 @@ public class DamageEvents {
             count = Math.min(count, 2);
             if (count == 0) return;
 
-            // This is an increase, not a reduction: 0.25 per plate raises the hit, so 10 becomes
-            // 15 with two plates.
-            float reduction = 0.25f * count;
+            // 0.25 per plate raises the hit, so 10 becomes 15 with two plates.
+            float increase = 0.25f * count;
 
             Entity attacker = event.getSource().m_7639_();
-            event.setAmount(event.getAmount() * (1.0f +reduction));
+            event.setAmount(event.getAmount() * (1.0f +increase));
             if (attacker instanceof LivingEntity target) {
                 // The raised amount is multiplied again for the attacker. With two plates, 10
                 // becomes 15 to the player and 22.5 to the attacker.
-                target.m_6469_(player.m_269291_().m_269425_() ,event.getAmount() * (1.0f + reduction));
+                target.m_6469_(player.m_269291_().m_269425_() ,event.getAmount() * (1.0f + increase));
                 target.f_19864_ = true;
             }
         });
